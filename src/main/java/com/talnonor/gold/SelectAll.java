@@ -1,0 +1,85 @@
+package com.talnonor.gold;
+
+import X._3ep;
+import X._69y;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.melvara.contact.picker.ContactPickerFragment;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Selects contacts in the picker and shows progress in a cancelable dialog.
+ */
+public class SelectAll extends AsyncTask<Void, Integer, Void> {
+				ContactPickerFragment c;
+				Map m;
+				ProgressDialog mProgressDialog;
+				public SelectAll(ContactPickerFragment c, Map m) {
+					this.c = c;
+					this.m = m;
+				}
+				@Override
+				protected Void doInBackground(Void... params) {
+					// The whole loop is posted to the UI thread, so doInBackground returns as soon
+					// as it is queued.
+					c.A0Q().runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							final List results = Gold.m1a(c.A0L).A02;
+							for (int i=0; i < results.size(); i++) {
+								// Index 0 is skipped and the loop stops after index 500, so at
+								// most 500 rows are handled.
+								if (i != 0) {
+								if (i > 500) {
+									break;
+								} else {
+									_3ep selectedContact = ((_69y) results.get(Gold.a(c.A0L, i))).getContact();
+									// Rows with no contact, or whose A09() is null, are skipped
+									// and report no progress.
+									if (selectedContact == null || selectedContact.A09() == null) {
+										continue;
+									}
+									// Uses A1n when either flag is set or the map is non-empty;
+									// otherwise uses A2G.
+									if (c.A3B || c.A3C || !m.isEmpty()) {
+										c.A1n(c.A0L, selectedContact);
+									} else {
+										c.A2G(null, selectedContact, 0);
+									}
+								}
+								publishProgress(i);
+							}
+						}
+					}});
+					return null;
+				}
+
+				@Override
+				protected void onPostExecute(Void result) {
+					super.onPostExecute(result);
+					mProgressDialog.dismiss();
+				}
+
+				@Override
+				protected void onPreExecute() {
+					super.onPreExecute();
+					mProgressDialog = new ProgressDialog(c.A0Q());
+					mProgressDialog.setMessage("Selecting");
+					mProgressDialog.setIndeterminate(true);
+					mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+					mProgressDialog.setCancelable(true);
+					mProgressDialog.show();
+
+				}
+
+				@Override
+				protected void onProgressUpdate(Integer... values) {
+					super.onProgressUpdate(values);
+					// Update progress
+					mProgressDialog.setProgress((int) values[0]);
+				}
+			}
