@@ -1,0 +1,9 @@
+package com.melvara;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the messenger app that loads this add-on: an empty screen.
+ */
+public class HomeActivity extends Activity {
+}
