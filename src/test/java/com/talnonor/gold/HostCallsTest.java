@@ -15,6 +15,7 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
 
@@ -44,11 +45,14 @@ public class HostCallsTest {
     private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     private final _3ep first = new _3ep("1@c"), ann = new _3ep("2@c"), bob = new _3ep("3@c");
 
-    private ContactPickerFragment selectAll(boolean flag, Map map) throws Exception {
+    private ContactPickerFragment selectAll(boolean flag, Map map, boolean header) throws Exception {
         ContactPickerFragment picker = new ContactPickerFragment();
         activity.getFragmentManager().beginTransaction().add(picker, "picker").commitNow();
         picker.A3C = flag;
         picker.A0L = new ListView(activity);
+        if (header) {
+            picker.A0L.addHeaderView(new View(activity));
+        }
         picker.A0L.setAdapter(new _5tR(activity, Arrays.asList(new _69y(first), new _69y(ann),
                 new _69y(null), new _69y(new _3ep(null)), new _69y(bob))));
         new SelectAll(picker, map).execute().get();
@@ -57,18 +61,21 @@ public class HostCallsTest {
         return picker;
     }
 
-    private Map<_3ep, String> selected(String how) {
+    private static Map<_3ep, String> selected(String how, _3ep... contacts) {
         Map<_3ep, String> expected = new LinkedHashMap<>();
-        expected.put(ann, how);
-        expected.put(bob, how);
+        for (_3ep contact : contacts) {
+            expected.put(contact, how);
+        }
         return expected;
     }
 
     @Test
     public void selectAllSelectsTheContactsFromRowOne() throws Exception {
-        assertEquals(selected("A2G"), selectAll(false, Collections.emptyMap()).selected);
-        assertEquals(selected("A1n"), selectAll(false, Collections.singletonMap("k", "v")).selected);
-        assertEquals(selected("A1n"), selectAll(true, Collections.emptyMap()).selected);
+        assertEquals(selected("A2G", ann, bob), selectAll(false, Collections.emptyMap(), false).selected);
+        assertEquals(selected("A1n", ann, bob), selectAll(false, Collections.singletonMap("k", "v"), false).selected);
+        assertEquals(selected("A1n", ann, bob), selectAll(true, Collections.emptyMap(), false).selected);
+        // A header view takes list position 0, so position 1 is the first row.
+        assertEquals(selected("A2G", first, ann), selectAll(false, Collections.emptyMap(), true).selected);
     }
 
     @Test
