@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the messenger app that loads this add-on: the contact picker. Each contact selected is kept in selected with the name of the
- * method that selected it.
+ * Stand-in for the messenger app that loads this add-on: the contact picker. Each contact
+ * selected is kept in selected with the name of the method that selected it.
  */
 public class ContactPickerFragment extends Fragment {
     public ListView A0L;
