@@ -418,7 +418,9 @@ public class GoldInfo {
                 String result = splitNameFirstCharOne + splitNameFirstCharTwo + splitNameFirstCharThree + segments[1].substring(3)
                         .replace("app", "App");
                 return result;
-            } else if(Gold.GBWA1().endsWith(".yowhatsapp2") || Gold.GBWA1().endsWith(".ag3whatsapp")) {
+            } else if(Gold.GBWA1().endsWith(".yowhatsapp2")) {
+                return insideMedia();
+            } else if(Gold.GBWA1().endsWith(".ag3whatsapp")) {
                 String[] segments = Gold.GBWA1().split("\\.");
                 String splitNameFirstCharOne = String.valueOf(segments[1].charAt(0)).toUpperCase();
                 String splitNameFirstCharTwo = String.valueOf(segments[1].charAt(1)).toUpperCase();

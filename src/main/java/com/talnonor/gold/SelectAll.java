@@ -24,11 +24,7 @@ public class SelectAll extends AsyncTask<Void, Integer, Void> {
 				}
 				@Override
 				protected Void doInBackground(Void... params) {
-					// The whole loop is posted to the UI thread, so doInBackground returns as soon
-					// as it is queued.
-					c.A0Q().runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
+					// The rows are walked here, off the UI thread; each selection is posted to the UI thread.
 							final List results = Gold.m1a(c.A0L).A02;
 							for (int i=0; i < results.size(); i++) {
 								// Index 0 is skipped and the loop stops after index 500, so at
@@ -43,6 +39,9 @@ public class SelectAll extends AsyncTask<Void, Integer, Void> {
 									if (selectedContact == null || selectedContact.A09() == null) {
 										continue;
 									}
+									c.A0Q().runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
 									// Uses A1n when either flag is set or the map is non-empty;
 									// otherwise uses A2G.
 									if (c.A3B || c.A3C || !m.isEmpty()) {
@@ -50,11 +49,11 @@ public class SelectAll extends AsyncTask<Void, Integer, Void> {
 									} else {
 										c.A2G(null, selectedContact, 0);
 									}
+									}});
+								}
 								}
 								publishProgress(i);
 							}
-						}
-					}});
 					return null;
 				}
 
@@ -69,7 +68,8 @@ public class SelectAll extends AsyncTask<Void, Integer, Void> {
 					super.onPreExecute();
 					mProgressDialog = new ProgressDialog(c.A0Q());
 					mProgressDialog.setMessage("Selecting");
-					mProgressDialog.setIndeterminate(true);
+					mProgressDialog.setIndeterminate(false);
+					mProgressDialog.setMax(Math.min(Gold.m1a(c.A0L).A02.size() - 1, 500));
 					mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 					mProgressDialog.setCancelable(true);
 					mProgressDialog.show();

@@ -45,6 +45,18 @@ public class HostCallsTest {
     private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     private final _3ep first = new _3ep("1@c"), ann = new _3ep("2@c"), bob = new _3ep("3@c");
 
+    private boolean rowReadOnMainThread;
+
+    private _69y row(_3ep contact) {
+        return new _69y(contact) {
+            @Override
+            public _3ep getContact() {
+                rowReadOnMainThread |= Looper.getMainLooper().isCurrentThread();
+                return super.getContact();
+            }
+        };
+    }
+
     private ContactPickerFragment selectAll(boolean flag, Map map, boolean header) throws Exception {
         ContactPickerFragment picker = new ContactPickerFragment();
         activity.getFragmentManager().beginTransaction().add(picker, "picker").commitNow();
@@ -53,8 +65,8 @@ public class HostCallsTest {
         if (header) {
             picker.A0L.addHeaderView(new View(activity));
         }
-        picker.A0L.setAdapter(new _5tR(activity, Arrays.asList(new _69y(first), new _69y(ann),
-                new _69y(null), new _69y(new _3ep(null)), new _69y(bob))));
+        picker.A0L.setAdapter(new _5tR(activity, Arrays.asList(row(first), row(ann),
+                row(null), row(new _3ep(null)), row(bob))));
         new SelectAll(picker, map).execute().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
@@ -76,6 +88,8 @@ public class HostCallsTest {
         assertEquals(selected("A1n", ann, bob), selectAll(true, Collections.emptyMap(), false).selected);
         // A header view takes list position 0, so position 1 is the first row.
         assertEquals(selected("A2G", first, ann), selectAll(false, Collections.emptyMap(), true).selected);
+        // The rows are walked on the task's thread, so a long list leaves the screen free.
+        assertFalse(rowReadOnMainThread);
     }
 
     @Test
