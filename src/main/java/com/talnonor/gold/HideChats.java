@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.Menu;
@@ -29,9 +30,9 @@ public class HideChats extends BaseActivity {
 	 * is true, pattern and PIN also open their setup screen, while fingerprint only stores the
 	 * type. NEW_TASK is added because the Context given may not be an Activity.
 	 */
-	public static void lockMenu(Context activity, boolean asklock) {
+	public static void lockMenu(Context context, boolean asklock) {
 		String[] items = new String[]{Gold.getString("hidden_chats_lock_type_pattern"), Gold.getString("hidden_chats_lock_type_pin"), Gold.getString("hidden_chats_lock_type_finger")};
-		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setItems(items, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -39,19 +40,19 @@ public class HideChats extends BaseActivity {
 					case 0:
 						Gold.setHiddenLockType("locked");
 						if (asklock) {
-							Intent pattern = new Intent(activity, PatternLockActivity.class);
+							Intent pattern = new Intent(context, PatternLockActivity.class);
 							pattern.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							pattern.putExtra(Gold.y555(225), Gold.y555(225));
 							pattern.putExtra("r", "r");
-							activity.startActivity(pattern);
+							context.startActivity(pattern);
 						}
 						break;
 					case 1:
 						Gold.setHiddenLockType("lockedpn");
 						if (asklock) {
-							Intent pin = new Intent(activity, PinActivity.class);
+							Intent pin = new Intent(context, PinActivity.class);
 							pin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							activity.startActivity(pin);
+							context.startActivity(pin);
 						}
 						break;
 					case 2:
@@ -94,37 +95,37 @@ public class HideChats extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
-		// Ids 33, 34 and 45 must match onOptionsItemSelected. Show-as-action 2 is "always". mutate
-		// keeps the tint from changing other users of the same drawable, and -1 is opaque white.
+		// Ids 33, 34 and 45 must match onOptionsItemSelected. mutate keeps the tint from changing
+		// other users of the same drawable.
 		MenuItem settings = menu.add(0, 33, 0, Gold.settings_general()).setIcon(Gold.ic_backup_settings());
-		settings.setShowAsAction(2);
+		settings.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		settings.getIcon().mutate();
 
 		if (Gold.getBool("HomeBarText")) {
 			settings.getIcon().setColorFilter(Gold.getIntfromKey(this, "HomeBarText"), PorterDuff.Mode.SRC_ATOP);
 		} else {
-			settings.getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+			settings.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 		}
 
 
 		MenuItem passcode = menu.add(0, 34, 0, Gold.settings_general()).setIcon(Gold.getdrawable("yo_ic_key", this));
-		passcode.setShowAsAction(2);
+		passcode.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		passcode.getIcon().mutate();
 
 		if (Gold.getBool("HomeBarText")) {
 			passcode.getIcon().setColorFilter(Gold.getIntfromKey(this, "HomeBarText"), PorterDuff.Mode.SRC_ATOP);
 		} else {
-			passcode.getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+			passcode.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 		}
 
 		MenuItem archive = menu.add(0, 45, 0, Gold.settings_general()).setIcon(Gold.getdrawable("ic_action_archive", this));
-		archive.setShowAsAction(2);
+		archive.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		archive.getIcon().mutate();
 
 		if (Gold.getBool("HomeBarText")) {
 			archive.getIcon().setColorFilter(Gold.getIntfromKey(this, "HomeBarText"), PorterDuff.Mode.SRC_ATOP);
 		} else {
-			archive.getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+			archive.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 		}
 
 		return true;
