@@ -15,39 +15,39 @@ import java.util.Map;
  * Selects contacts in the picker and shows progress in a cancelable dialog.
  */
 public class SelectAll extends AsyncTask<Void, Integer, Void> {
-				ContactPickerFragment c;
+				ContactPickerFragment picker;
 				Map m;
 				ProgressDialog mProgressDialog;
-				public SelectAll(ContactPickerFragment c, Map m) {
-					this.c = c;
+				public SelectAll(ContactPickerFragment picker, Map m) {
+					this.picker = picker;
 					this.m = m;
 				}
 				@Override
 				protected Void doInBackground(Void... params) {
 					// The rows are walked here, off the UI thread; each selection is posted to the UI thread.
-							final List results = Gold.m1a(c.A0L).A02;
-							for (int i=0; i < results.size(); i++) {
+							final List rows = Gold.m1a(picker.A0L).A02;
+							for (int i=0; i < rows.size(); i++) {
 								// Index 0 is skipped and the loop stops after index 500, so at
 								// most 500 rows are handled.
 								if (i != 0) {
 								if (i > 500) {
 									break;
 								} else {
-									_3ep selectedContact = ((_69y) results.get(Gold.a(c.A0L, i))).getContact();
+									_3ep selectedContact = ((_69y) rows.get(Gold.a(picker.A0L, i))).getContact();
 									// Rows with no contact, or whose A09() is null, are skipped
 									// and report no progress.
 									if (selectedContact == null || selectedContact.A09() == null) {
 										continue;
 									}
-									c.A0Q().runOnUiThread(new Runnable() {
+									picker.A0Q().runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
 									// Uses A1n when either flag is set or the map is non-empty;
 									// otherwise uses A2G.
-									if (c.A3B || c.A3C || !m.isEmpty()) {
-										c.A1n(c.A0L, selectedContact);
+									if (picker.A3B || picker.A3C || !m.isEmpty()) {
+										picker.A1n(picker.A0L, selectedContact);
 									} else {
-										c.A2G(null, selectedContact, 0);
+										picker.A2G(null, selectedContact, 0);
 									}
 									}});
 								}
@@ -66,10 +66,10 @@ public class SelectAll extends AsyncTask<Void, Integer, Void> {
 				@Override
 				protected void onPreExecute() {
 					super.onPreExecute();
-					mProgressDialog = new ProgressDialog(c.A0Q());
+					mProgressDialog = new ProgressDialog(picker.A0Q());
 					mProgressDialog.setMessage("Selecting");
 					mProgressDialog.setIndeterminate(false);
-					mProgressDialog.setMax(Math.min(Gold.m1a(c.A0L).A02.size() - 1, 500));
+					mProgressDialog.setMax(Math.min(Gold.m1a(picker.A0L).A02.size() - 1, 500));
 					mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 					mProgressDialog.setCancelable(true);
 					mProgressDialog.show();
@@ -80,6 +80,6 @@ public class SelectAll extends AsyncTask<Void, Integer, Void> {
 				protected void onProgressUpdate(Integer... values) {
 					super.onProgressUpdate(values);
 					// Update progress
-					mProgressDialog.setProgress((int) values[0]);
+					mProgressDialog.setProgress(values[0]);
 				}
 			}
