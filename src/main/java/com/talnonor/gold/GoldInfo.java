@@ -350,8 +350,7 @@ public class GoldInfo {
     }
 
     public static int update_code() {
-        int code = 5;
-        return code;
+        return 5;
     }
 
     /**
@@ -378,7 +377,6 @@ public class GoldInfo {
      * <storage>/MelvaRa/KQBackup/com.melvara.
      */
     public static String getOldBackupDataPath() {
-        Environment.getExternalStorageDirectory();
         return Environment.getExternalStorageDirectory() + "/" +waFolder()+"/"+backupFolder()+"/"+Gold.GBWA1();
     }
 
@@ -394,7 +392,7 @@ public class GoldInfo {
 
     /**
      * For "dara" builds the name is built from the second package segment. "com.melvara" gives
-     * "KQW" + "hatsApp" = "MelvaRa". "com.ag3whatsapp" gives "AG3W" + "hatsApp". replace acts
+     * "MEL" + "vara" = "MELvara". "com.ag3whatsapp" gives "AG3W" + "hatsApp". replace acts
      * only on the substring. A package with fewer than two segments, or a segment too short,
      * throws.
      */
@@ -412,23 +410,21 @@ public class GoldInfo {
         } else if(developer.contains("dara")) {
             if(Gold.GBWA1().endsWith(".melvara") || Gold.GBWA1().endsWith(".erwhatsapp")) {
                 String[] segments = Gold.GBWA1().split("\\.");
-                String splitNameFirstCharOne = String.valueOf(segments[1].charAt(0)).toUpperCase();
-                String splitNameFirstCharTwo = String.valueOf(segments[1].charAt(1)).toUpperCase();
-                String splitNameFirstCharThree = String.valueOf(segments[1].charAt(2)).toUpperCase();
-                String result = splitNameFirstCharOne + splitNameFirstCharTwo + splitNameFirstCharThree + segments[1].substring(3)
+                String firstChar = String.valueOf(segments[1].charAt(0)).toUpperCase();
+                String secondChar = String.valueOf(segments[1].charAt(1)).toUpperCase();
+                String thirdChar = String.valueOf(segments[1].charAt(2)).toUpperCase();
+                return firstChar + secondChar + thirdChar + segments[1].substring(3)
                         .replace("app", "App");
-                return result;
             } else if(Gold.GBWA1().endsWith(".yowhatsapp2")) {
                 return insideMedia();
             } else if(Gold.GBWA1().endsWith(".ag3whatsapp")) {
                 String[] segments = Gold.GBWA1().split("\\.");
-                String splitNameFirstCharOne = String.valueOf(segments[1].charAt(0)).toUpperCase();
-                String splitNameFirstCharTwo = String.valueOf(segments[1].charAt(1)).toUpperCase();
-                String splitNameFirstCharThree = String.valueOf(segments[1].charAt(2)).toUpperCase();
-                String splitNameFirstCharFour = String.valueOf(segments[1].charAt(3)).toUpperCase();
-                String result = splitNameFirstCharOne + splitNameFirstCharTwo + splitNameFirstCharThree + splitNameFirstCharFour + segments[1].substring(4)
+                String firstChar = String.valueOf(segments[1].charAt(0)).toUpperCase();
+                String secondChar = String.valueOf(segments[1].charAt(1)).toUpperCase();
+                String thirdChar = String.valueOf(segments[1].charAt(2)).toUpperCase();
+                String fourthChar = String.valueOf(segments[1].charAt(3)).toUpperCase();
+                return firstChar + secondChar + thirdChar + fourthChar + segments[1].substring(4)
                         .replace("app", "App");
-                return result;
             } else {
                 return "WhatsApp";
             }
@@ -438,8 +434,7 @@ public class GoldInfo {
     }
 
     public static SharedPreferences startup_prefs() {
-        // Mode 0 is MODE_PRIVATE.
-        return Gold.getContext().getSharedPreferences("startup_prefs", 0);
+        return Gold.getContext().getSharedPreferences("startup_prefs", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences stockPrefsLight() {
@@ -452,7 +447,7 @@ public class GoldInfo {
      * "llun".
      */
     public static String fe(String s) {
-        return (new StringBuilder().append(s).reverse().toString());
+        return new StringBuilder().append(s).reverse().toString();
     }
 
     /**
