@@ -31,7 +31,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The hidden chats screen, its lock choice and the PIN and pattern setup (jobs J1 to J5).
+ * The hidden chats screen, its lock choice and the PIN and pattern setup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HideChatsTest {

@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The pieces the messenger calls from its own screens (jobs J6, J7, J8 and J12).
+ * The pieces the messenger calls from its own screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostCallsTest {
